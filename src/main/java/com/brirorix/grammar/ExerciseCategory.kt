@@ -1,0 +1,14 @@
+package com.brirorix.grammar
+
+data class ExerciseCategory(
+    val MULTIPLE: LevelData?,
+    val BLANKS: LevelData?,
+    val REWRITE: LevelData?,
+    val REARRANGE: LevelData?,
+    val REORDER: LevelData?,
+
+    val WORD_HUNT: LevelData?,
+    val PHRASE_HUNT: LevelData?,
+    val MULTIPLE_TWO: LevelData?
+
+)
