@@ -113,7 +113,7 @@ class ExercisesPagerAdapter(
     /**
      * Adds a button for "More Exercises"
      */
-    private fun addMoreExerciseButton(
+    internal fun addMoreExerciseButton(
         container: LinearLayout,
         exercise: Bundle
      ) {

@@ -88,7 +88,7 @@ class ReplaceActivity : AppCompatActivity() {
     ) {
 
         /**
-         * Long-press drag is off, so drags start only through onDragStart calling
+         * Long-press drag is off, so drags start only through startDrag calling
          * touchHelper.startDrag.
          */
         override fun isLongPressDragEnabled(): Boolean = false
@@ -438,7 +438,7 @@ class ReplaceActivity : AppCompatActivity() {
             putExtra("correct_answers", answers)
             putExtra("total_questions", questions.size)
             putExtra("topic", topic.name)
-            putExtra("type", type.name)
+            putExtra("type", this@ReplaceActivity.type.name)
             putExtra("level", level.name)
         }
         startActivity(intent)
@@ -482,9 +482,9 @@ class ReplaceActivity : AppCompatActivity() {
 
         adapter = ReplaceWordsAdapter(
             items = topWords,
-            onItemExist = { _, _ -> },
-            onItemRemove = { position -> moveTopToBottom(position) },
-            onDragStart = { viewHolder -> touchHelper.startDrag(viewHolder) },
+            onMove = { _, _ -> },
+            onWordClicked = { position -> moveTopToBottom(position) },
+            startDrag = { viewHolder -> touchHelper.startDrag(viewHolder) },
             hasAnswered = { hasAnswered }
         )
 
@@ -496,7 +496,7 @@ class ReplaceActivity : AppCompatActivity() {
         topRecycler.adapter = adapter
 
         val callback = DragManageAdapter(adapter)
-        // onDragStart reads touchHelper lazily, and it is assigned here before any item can be
+        // startDrag reads touchHelper lazily, and it is assigned here before any item can be
         // dragged.
         touchHelper = ItemTouchHelper(callback)
         touchHelper.attachToRecyclerView(topRecycler)

@@ -54,7 +54,7 @@ class TopicListFragment : Fragment() {
                 )
                 startActivity(intent)
             },
-            onLockedClick = {
+            onPremiumRequired = {
                 // Mtumiaji asiye premium akibofya topic iliyofungwa anapelekwa VerificationActivity
                 startActivity(Intent(requireContext(), VerificationActivity::class.java))
             }

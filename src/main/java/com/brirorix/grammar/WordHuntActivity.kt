@@ -110,7 +110,7 @@ class WordHuntActivity : AppCompatActivity() {
         val explanation: String = ""
     ) {
         val words: List<String>
-            get() = input.split(Regex("")).map { it.trim() }.filter { it.isNotEmpty() }
+            get() = input.split(Regex("\\s+")).map { it.trim() }.filter { it.isNotEmpty() }
     }
 
     private fun getQuestions(context: Context, type: ExerciseType, topic: Topic, level: Level): List<Question> {
@@ -174,7 +174,7 @@ class WordHuntActivity : AppCompatActivity() {
         chip.text = word
         chip.setOnClickListener {
             if (hasAnswered) return@setOnClickListener
-            val cleanedWord = word.replace(Regex(""), "")
+            val cleanedWord = word.replace(Regex("^\\p{P}+|\\p{P}+$"), "")
             val exists = (0 until reorder2Layout.childCount)
                 .mapNotNull { reorder2Layout.getChildAt(it) as? Chip }
                 .any { it.text.toString() == cleanedWord }
@@ -237,14 +237,14 @@ class WordHuntActivity : AppCompatActivity() {
     private fun getCorrectWords(answers: List<String>): Set<String> {
         return answers.flatMap { answer ->
             answer.lowercase()
-                .replace(Regex(""), "")
+                .replace(Regex("^\\p{P}+|\\p{P}+$"), "")
                 .split(" ")
         }.toSet()
     }
 
     // Helper to find compound word containing a word (if any)
     private fun findCompoundWord(word: String, question: Question): String? {
-        val cleanedWord = word.replace(Regex(""), "")
+        val cleanedWord = word.replace(Regex("^\\p{P}+|\\p{P}+$"), "")
         return question.answer.firstOrNull { answer ->
             val answerWords = answer.split(" ")
             answerWords.size > 1 && answerWords.first().equals(cleanedWord, ignoreCase = true)
@@ -404,7 +404,7 @@ class WordHuntActivity : AppCompatActivity() {
             putExtra("correct_answers", answeredCorrectly)
             putExtra("total_questions", questions.size)
             putExtra("topic", topic.name)
-            putExtra("type", type.name)
+            putExtra("type", this@WordHuntActivity.type.name)
             putExtra("level", level.name)
         }
         startActivity(intent)
