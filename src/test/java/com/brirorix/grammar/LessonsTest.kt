@@ -5,6 +5,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.brirorix.grammar.databinding.PageAnswers2Binding
 import com.brirorix.grammar.databinding.PageAnswersBinding
 import com.google.android.material.button.MaterialButton
 import org.junit.Assert.assertEquals
@@ -53,6 +54,16 @@ class LessonsTest {
         lessons.page(1)
         assertEquals(json.getString("${keys[1]}_title"), lessons.findViewById<TextView>(R.id.dynamic_title).text.toString())
         assertEquals("2 / $total", lessons.findViewById<TextView>(R.id.slide_number).text.toString())
+    }
+
+    @Test
+    fun answersObjectOfALessonGetsItsOwnPage() {
+        val lessons = openLessons("VERBS")
+        val answers = PageAnswers2Binding.bind(lessons.page(2))
+        assertEquals("Answers: past forms", answers.answersTitle.text.toString())
+        assertEquals("play → played\n\nwrite → wrote\n\nhave → had", answers.answersContent.text.toString().trim())
+        assertEquals(View.GONE, answers.practiceExerciseContainer.visibility)
+        assertEquals("Answers: past forms", lessons.findViewById<TextView>(R.id.dynamic_title).text.toString())
     }
 
     @Test
