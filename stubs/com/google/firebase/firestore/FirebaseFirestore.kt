@@ -63,7 +63,7 @@ class CollectionReference internal constructor(
 
 class DocumentReference internal constructor(
     private val firestore: FirebaseFirestore,
-    val path: String
+    private val path: String
 ) {
     fun get(): Task<DocumentSnapshot> = FirebaseFirestore.complete { snapshot() }
 

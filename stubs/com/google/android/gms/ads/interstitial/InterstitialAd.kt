@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' interstitials (stubs/): no network and nothing drawn. A load
-// reports a loaded ad and show() reports it shown and dismissed, each on the main thread as the
+// reports a loaded ad and show() reports it dismissed, each on the main thread as the
 // real SDK calls back, so the app's ad paths run.
 package com.google.android.gms.ads.interstitial
 
@@ -11,15 +11,12 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 
-class InterstitialAd private constructor(val adUnitId: String) {
+class InterstitialAd private constructor() {
 
     var fullScreenContentCallback: FullScreenContentCallback? = null
 
     fun show(activity: Activity) {
-        mainHandler.post {
-            fullScreenContentCallback?.onAdShowedFullScreenContent()
-            fullScreenContentCallback?.onAdDismissedFullScreenContent()
-        }
+        mainHandler.post { fullScreenContentCallback?.onAdDismissedFullScreenContent() }
     }
 
     companion object {
@@ -27,7 +24,7 @@ class InterstitialAd private constructor(val adUnitId: String) {
 
         @JvmStatic
         fun load(context: Context, adUnitId: String, adRequest: AdRequest, loadCallback: InterstitialAdLoadCallback) {
-            mainHandler.post { loadCallback.onAdLoaded(InterstitialAd(adUnitId)) }
+            mainHandler.post { loadCallback.onAdLoaded(InterstitialAd()) }
         }
     }
 }
