@@ -164,6 +164,7 @@ class BlanksActivity : AppCompatActivity() {
         sentenceTextView.text = q.input
         userInputEditText.text.clear()
         hintTextView.text = q.hint
+        hintTextView.visibility = View.GONE
         explanationText.text = q.explanation
 
         // Reset UI

@@ -238,10 +238,10 @@ class ExercisesPagerAdapter(
                 }// go to open exercise page
             }
 
-            // Height 42 and bottom margin 28 are pixels.
+            // Height is 42dp, so the 16sp text fits at any density; bottom margin 28 is pixels.
             val params = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, // width
-                42 // height
+                (42 * context.resources.displayMetrics.density).toInt() // height
             )
             params.bottomMargin = 28
             layoutParams = params
@@ -249,7 +249,7 @@ class ExercisesPagerAdapter(
             // fix material button again!!!!
             minHeight = 0
             // Both minimum heights are zeroed so Material's default minimum does not raise the
-            // button above the 42px height.
+            // button above the 42dp height.
             minimumHeight = 0
             insetTop = 0
             insetBottom = 0

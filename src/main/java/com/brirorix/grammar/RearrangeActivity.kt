@@ -121,7 +121,7 @@ class RearrangeActivity : AppCompatActivity() {
 
         btnHint.setOnClickListener { showHint() }
 
-        loadNextQuestion()
+        if (questions.isNotEmpty()) loadNextQuestion() else showEndGameUI()
 
     }
 

@@ -147,7 +147,7 @@ class ReplaceActivity : AppCompatActivity() {
         level = Level.valueOf(intent.getStringExtra("level")!!)
 
         /**
-         * loadNextQuestion reads index 0, so this list must hold at least one question.
+         * loadNextQuestion reads index 0, so an empty list goes straight to the score screen.
          */
         questions = getQuestions(this, type, topic, level)
         totalQuestions = questions.size
@@ -170,7 +170,7 @@ class ReplaceActivity : AppCompatActivity() {
 
         btnHint.setOnClickListener { showHint() }
 
-        loadNextQuestion()
+        if (questions.isNotEmpty()) loadNextQuestion() else showEndGameUI()
     }
 
     private fun initViews() {

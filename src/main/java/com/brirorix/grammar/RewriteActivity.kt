@@ -158,6 +158,7 @@ class RewriteActivity : AppCompatActivity() {
         sentenceTextView.text = q.input
         userInputEditText.text.clear()
         hintTextView.text = q.hint
+        hintTextView.visibility = View.GONE
         explanationText.text = q.explanation
 
         btnSubmit.visibility = View.VISIBLE

@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.cardview.widget.CardView
 import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipDrawable
 import com.google.android.material.chip.ChipGroup
 import com.google.gson.Gson
 import java.util.Locale
@@ -145,6 +146,7 @@ class WordHuntActivity : AppCompatActivity() {
         // Set question, hint and explanation text
         instructionTextView.text = question.question
         hintTextView.text = question.hint
+        hintTextView.visibility = View.GONE
         explanationText.text = question.explanation
         // Reset UI
         reorderLayout.removeAllViews()
@@ -170,7 +172,8 @@ class WordHuntActivity : AppCompatActivity() {
     }
 
     private fun createChip(word: String): Chip {
-        val chip = Chip(this, null, com.google.android.material.R.style.Widget_MaterialComponents_Chip_Choice)
+        val chip = Chip(this)
+        chip.setChipDrawable(ChipDrawable.createFromAttributes(this, null, 0, com.google.android.material.R.style.Widget_MaterialComponents_Chip_Choice))
         chip.text = word
         chip.setOnClickListener {
             if (hasAnswered) return@setOnClickListener
@@ -180,7 +183,8 @@ class WordHuntActivity : AppCompatActivity() {
                 .any { it.text.toString() == cleanedWord }
             if (exists) return@setOnClickListener
 
-            val copiedChip = Chip(chip.context, null, com.google.android.material.R.style.Widget_MaterialComponents_Chip_Choice)
+            val copiedChip = Chip(chip.context)
+            copiedChip.setChipDrawable(ChipDrawable.createFromAttributes(chip.context, null, 0, com.google.android.material.R.style.Widget_MaterialComponents_Chip_Choice))
             copiedChip.text = cleanedWord
             copiedChip.setOnClickListener {
                 if (hasAnswered) return@setOnClickListener
@@ -372,7 +376,7 @@ class WordHuntActivity : AppCompatActivity() {
             val chip = reorder2Layout.getChildAt(i) as? Chip ?: continue
             val word = chip.text.toString().lowercase().trim()
 
-            if (userAnswer.contains(word) && !correctAnswer.contains(word)) {
+            if (userAnswer.contains(word) && !correctWords.contains(word)) {
                 chip.chipStrokeWidth = 2f
                 chip.setChipStrokeColorResource(R.color.colorRed)
                 chip.isChecked = false

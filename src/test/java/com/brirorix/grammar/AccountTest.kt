@@ -6,6 +6,8 @@ import android.widget.EditText
 import android.widget.TextView
 import com.brirorix.grammar.utils.loadInterstitialAd
 import com.brirorix.grammar.utils.showInterstitialAd
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.firebase.firestore.FirebaseFirestore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -138,5 +140,12 @@ class AccountTest {
         // The slot is empty until the preloaded ad arrives.
         showInterstitialAd(activity) { dismissed++ }
         assertEquals(2, dismissed)
+        // An ad that fails to show lets the caller go on too.
+        idle()
+        val ad = Class.forName("com.brirorix.grammar.utils.AdManagerKt").getDeclaredField("mInterstitialAd")
+            .apply { isAccessible = true }.get(null) as InterstitialAd
+        showInterstitialAd(activity) { dismissed++ }
+        ad.fullScreenContentCallback!!.onAdFailedToShowFullScreenContent(AdError())
+        assertEquals(3, dismissed)
     }
 }

@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class ContentTest {
@@ -66,6 +67,7 @@ class ContentTest {
 
     @Test
     fun exerciseListShowsSectionCardsAndLocksPremiumExercises() {
+        RuntimeEnvironment.setQualifiers("xxhdpi")
         val page = { premium: Boolean ->
             session(premium = premium, expiry = if (premium) System.currentTimeMillis() + 86_400_000L else 0L)
             val screen = launch(ExercisesActivity::class.java, "topic" to "NOUNS")
@@ -77,6 +79,8 @@ class ContentTest {
         assertEquals(2, container.descendants().count { it is MaterialCardView })
         val buttons = container.descendants().filterIsInstance<MaterialButton>()
         assertEquals(listOf("Fill in the blanks", "Find the words", "Complete the sentence"), buttons.map { it.text.toString() })
+        // On a dense screen each button is still taller than its text.
+        assertTrue(buttons.all { it.height > it.textSize })
         buttons[0].performClick()
         val blanks = free.startedIntent(BlanksActivity::class.java)
         assertEquals(listOf("NOUNS", "BLANKS", "LEVEL_1"), listOf("topic", "type", "level").map { blanks.getStringExtra(it) })

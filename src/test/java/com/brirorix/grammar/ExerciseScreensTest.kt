@@ -14,6 +14,7 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -81,6 +82,10 @@ class ExerciseScreensTest {
         play(screen, questions.size) { right ->
             val q = questions.first { it.getString("input") == screen.text(R.id.sentenceTextView) }
             val accepted = q.getJSONArray("answer").strings()
+            // The hint shows when asked for, and each new question starts with it hidden again.
+            assertFalse(screen.shown(R.id.hintTextView))
+            screen.click(R.id.btnHint)
+            assertTrue(screen.shown(R.id.hintTextView))
             screen.findViewById<EditText>(R.id.inputEditText).setText(if (right) "  " + accepted[0].lowercase().replace(" ", "  ") else "wrong")
             screen.click(R.id.btnSubmit)
             feedback(screen, right)
@@ -182,6 +187,15 @@ class ExerciseScreensTest {
             assertEquals(answers.toSet().toString(), screen.text(R.id.correctAnswerText))
         }
         assertTrue(nextToFullStop)
+    }
+
+    @Test
+    fun levelWithoutQuestionsOpensTheScoreScreen() {
+        for ((screen, type) in listOf(RearrangeActivity::class.java to "REARRANGE", ReplaceActivity::class.java to "REPLACE")) {
+            val intent = Intent(app, screen).putExtra("topic", "NOUNS").putExtra("type", type).putExtra("level", "LEVEL_1")
+            val activity = org.robolectric.Robolectric.buildActivity(screen, intent).setup().get()
+            assertEquals(0, activity.startedIntent(ScoreActivity::class.java).getIntExtra("total_questions", -1))
+        }
     }
 
     @Test

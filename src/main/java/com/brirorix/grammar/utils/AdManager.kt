@@ -33,7 +33,7 @@ fun loadInterstitialAd(context: Context) {
 }
 
 /**
- * onAdDismissed runs after the ad closes, or at once when no ad is loaded.
+ * onAdDismissed runs after the ad closes or fails to show, or at once when no ad is loaded.
  */
 fun showInterstitialAd(activity: Activity, onAdDismissed: () -> Unit) {
     if (mInterstitialAd != null) {
@@ -44,9 +44,10 @@ fun showInterstitialAd(activity: Activity, onAdDismissed: () -> Unit) {
                 onAdDismissed()
             }
 
-            // This only clears the slot. onAdDismissed is not called on this path.
+            // An ad that fails to show clears the slot and lets the caller go on.
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 mInterstitialAd = null
+                onAdDismissed()
             }
         }
         mInterstitialAd?.show(activity)
