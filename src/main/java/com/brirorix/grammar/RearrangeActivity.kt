@@ -245,25 +245,25 @@ class RearrangeActivity : AppCompatActivity() {
 
     private fun checkAnswer() {
 
-        val blockRaw = collectSentence()
+        val rawSentence = collectSentence()
 
         // A blank sentence only shows a toast. Nothing is counted and the buttons stay unchanged.
-        if (blockRaw.isBlank()) {
+        if (rawSentence.isBlank()) {
             Toast.makeText(this, "Sentence is empty", Toast.LENGTH_SHORT).show()
             return
         }
 
-        val block = capitalizeSentences(blockRaw)
+        val sentence = capitalizeSentences(rawSentence)
 
-        val correct = questions[currentQuestionIndex]
+        val question = questions[currentQuestionIndex]
 
-        correctAnswerText.text = correct.answer
-        userAnswerText.text = block
+        correctAnswerText.text = question.answer
+        userAnswerText.text = sentence
 
-        explanationText.text = correct.explanation
+        explanationText.text = question.explanation
 
         // The explanation may hold HTML markup. This replaces the plain text set just above.
-        val spanned = HtmlCompat.fromHtml(correct.explanation, HtmlCompat.FROM_HTML_MODE_LEGACY)
+        val spanned = HtmlCompat.fromHtml(question.explanation, HtmlCompat.FROM_HTML_MODE_LEGACY)
         explanationText.text = spanned
 
         btnSubmit.visibility = View.GONE
@@ -275,8 +275,8 @@ class RearrangeActivity : AppCompatActivity() {
 
         // The trailing period is dropped on both sides. Both then pass through
         // lowercase-and-capitalize, so case differences never cause a mismatch.
-        val user = block.trim().removeSuffix(".")
-        val correctAnswerCmp = correct.answer.trim().removeSuffix(".")
+        val user = sentence.trim().removeSuffix(".")
+        val correctAnswerCmp = question.answer.trim().removeSuffix(".")
 
         val userCmp = capitalizeUserAnswer(user)
         val correctAnswer = capitalizeCorrectAnswer(correctAnswerCmp)
@@ -333,8 +333,8 @@ class RearrangeActivity : AppCompatActivity() {
     private fun updateUI() {
         // The progress counts the current question as reached. Question 1 of 20 gives (1 / 20) *
         // 100 = 5.
-        val qIndex = (currentQuestionIndex + 1) / totalQuestions.toFloat() * 100
-        progressBar.progress = qIndex.toInt()
+        val progress = (currentQuestionIndex + 1) / totalQuestions.toFloat() * 100
+        progressBar.progress = progress.toInt()
         progressText.text = "${currentQuestionIndex + 1} / $totalQuestions"
 
         progressText.text = String.format(
