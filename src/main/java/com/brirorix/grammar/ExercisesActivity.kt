@@ -80,7 +80,7 @@ class ExercisesActivity : AppCompatActivity() {
      * slide number all share one indexing.
      */
     pages = loadPagesFromJson(jsonObject)
-      .filter { it.type == ExercisesActivity.PageType.MORE_EXERCISES }  // Solo más ejercicios
+      .filter { it.type == PageType.MORE_EXERCISES }  // Solo más ejercicios
 
     // Configurar adaptador (usando tu clase externa)
     val isPremium = isPremium()

@@ -1,5 +1,6 @@
 package com.brirorix.grammar
 
+import android.content.Context
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -283,8 +284,8 @@ class ExercisesPagerAdapter(
         card.layoutParams = cardParams
 
         // Card properties
-        card.setStrokeColor(android.graphics.Color.parseColor("#D6D6D6"))
-        card.setCardBackgroundColor(android.graphics.Color.parseColor("#FAFAFA"))
+        card.setStrokeColor(Color.parseColor("#D6D6D6"))
+        card.setCardBackgroundColor(Color.parseColor("#FAFAFA"))
 
 
 
@@ -361,7 +362,7 @@ class ExercisesPagerAdapter(
 
 
 
-    private fun openExercise(context: android.content.Context, exercise: Bundle) {
+    private fun openExercise(context: Context, exercise: Bundle) {
         // A missing type and any unknown type both open MultipleActivity.
         val exerciseType = exercise.getString("type", "MULTIPLE")
         val cls = when(exerciseType) {

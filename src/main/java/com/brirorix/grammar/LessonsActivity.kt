@@ -176,7 +176,7 @@ class LessonsActivity : AppCompatActivity() {
                 }
 
                 // Always add the practice page, even if only answers are present
-                pages.add(LessonsActivity.LessonPage(
+                pages.add(LessonPage(
                     type = PageType.ANSWERS,
                     title = practiceTitle,
                     content = emptyList(),

@@ -174,15 +174,15 @@ class RearrangeActivity : AppCompatActivity() {
         // Gson parses untyped JSON into nested maps and lists, and numbers become Double. The file
         // must nest topic name, then exercise type name, then level name, then a list of question
         // objects.
-        val root = gson.fromJson(json, Map::class.java) as Map<String, Any>
+        val root = gson.fromJson(json, Map::class.java) as Map<*, *>
 
         // A missing key or a value of the wrong shape at any level yields an empty list instead of
         // throwing.
-        val topicBlock = root[topic.name] as? Map<String, Any> ?: return emptyList()
+        val topicBlock = root[topic.name] as? Map<*, *> ?: return emptyList()
 
-        val typeBlock = topicBlock[type.name] as? Map<String, Any> ?: return emptyList()
+        val typeBlock = topicBlock[type.name] as? Map<*, *> ?: return emptyList()
 
-        val levelList = typeBlock[level.name] as? List<Map<String, Any>> ?: return emptyList()
+        val levelList = typeBlock[level.name] as? List<*> ?: return emptyList()
 
         // Each map is written back to JSON and read as a Question. Every field has a default, so a
         // key missing in the file keeps "" or an empty list.

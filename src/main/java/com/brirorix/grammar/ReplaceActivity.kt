@@ -218,10 +218,10 @@ class ReplaceActivity : AppCompatActivity() {
 
         // The expected JSON shape is topic name, then exercise type name, then level name, then an
         // array of question objects.
-        val rootMap = gson.fromJson(json, Map::class.java) as Map<String, Any>
-        val topicMap = rootMap[topic.name] as? Map<String, Any> ?: return emptyList()
-        val typeMap = topicMap[type.name] as? Map<String, Any> ?: return emptyList()
-        val levelArray = typeMap[level.name] as? List<Any> ?: return emptyList()
+        val rootMap = gson.fromJson(json, Map::class.java) as Map<*, *>
+        val topicMap = rootMap[topic.name] as? Map<*, *> ?: return emptyList()
+        val typeMap = topicMap[type.name] as? Map<*, *> ?: return emptyList()
+        val levelArray = typeMap[level.name] as? List<*> ?: return emptyList()
 
         // Each element was parsed into a generic map, so it is serialized back to JSON and parsed
         // again to get a typed Question.

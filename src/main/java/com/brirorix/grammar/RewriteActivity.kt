@@ -131,11 +131,11 @@ class RewriteActivity : AppCompatActivity() {
         val gson = Gson()
         // The expected shape is root[topic name][type name][level name], which holds a list of
         // question objects. Any missing level yields an empty list rather than an error.
-        val root = gson.fromJson(jsonString, Map::class.java) as Map<String, Any>
+        val root = gson.fromJson(jsonString, Map::class.java) as Map<*, *>
 
-        val topicBlock = root[topic.name] as? Map<String, Any> ?: return emptyList()
-        val typeBlock = topicBlock[type.name] as? Map<String, Any> ?: return emptyList()
-        val levelList = typeBlock[level.name] as? List<Any> ?: return emptyList()
+        val topicBlock = root[topic.name] as? Map<*, *> ?: return emptyList()
+        val typeBlock = topicBlock[type.name] as? Map<*, *> ?: return emptyList()
+        val levelList = typeBlock[level.name] as? List<*> ?: return emptyList()
 
         val parsed = levelList.mapNotNull {
             // The untyped parse turns each element into a map, so it is written back to JSON and

@@ -31,7 +31,7 @@ object UpdateChecker {
             val responseCode = connection.responseCode
             Log.d("UPDATE_CHECK", "HTTP response: $responseCode")
 
-            if (responseCode != 200) {
+            if (responseCode != HttpURLConnection.HTTP_OK) {
                 Log.e("UPDATE_CHECK", "Could not download version.json")
                 // A redirect that was not followed ends here as a 3xx, so its target is logged.
                 Log.d("UPDATE_CHECK", "Location: ${connection.getHeaderField("Location")}")

@@ -6,6 +6,7 @@ import android.widget.Button
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.text.HtmlCompat
 import com.google.firebase.firestore.FirebaseFirestore
 import com.brirorix.grammar.utils.PaymentData
 import com.brirorix.grammar.utils.PaymentInfoUtils
@@ -80,12 +81,12 @@ class VerificationActivity : AppCompatActivity() {
         }
 
         paymentNetwork.text =
-            androidx.core.text.HtmlCompat.fromHtml(payment.title, 0)
+            HtmlCompat.fromHtml(payment.title, HtmlCompat.FROM_HTML_MODE_LEGACY)
 
 
         // Number each step and render its HTML as plain text
         val formattedSteps = payment.steps.mapIndexed { index, step ->
-            val cleanedStep = androidx.core.text.HtmlCompat.fromHtml(step, 0)
+            val cleanedStep = HtmlCompat.fromHtml(step, HtmlCompat.FROM_HTML_MODE_LEGACY)
             "${index + 1}. $cleanedStep"
         }.joinToString("\n")
 
