@@ -252,18 +252,18 @@ fun main()
 
 
 // A malformed document throws here, from Gson's parser, before any output is printed. A top-level
-// value that is not an array throws at getAsJsonArray.
-val array = JsonParser.parseString(json).getAsJsonArray()
+// value that is not an array throws at asJsonArray.
+val array = JsonParser.parseString(json).asJsonArray
 
 // Replace each "input" sentence with the array of its space-separated words
 for (element in array) {
 // Every element must be an object; a bare string or number in the list throws and stops the whole
 // run.
-val obj = element.getAsJsonObject()
+val obj = element.asJsonObject
 // If the "input" key is missing, get returns null and this call throws. If an entry has already
 // been split into a word array, this call cannot turn it back into one sentence, so each entry
 // should go through the loop only once.
-val input = obj.get("input").getAsString()
+val input = obj.get("input").asString
 val inputArray = JsonArray()
 // Splits on single spaces only, so punctuation stays attached. For example, "The small red ball is
 // on the table." becomes the 8 words The, small, red, ball, is, on, the, table. Two spaces in a

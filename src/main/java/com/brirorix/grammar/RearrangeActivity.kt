@@ -139,7 +139,6 @@ class RearrangeActivity : AppCompatActivity() {
         btnNext = findViewById(R.id.btnNext)
         mainQuestionLayout = findViewById(R.id.mainQuestionLayout)
         hintTextView = findViewById(R.id.hintTextView)
-        hintLayout = findViewById(R.id.hintLayout)
         feedbackLayout = findViewById(R.id.feedbackLayout)
         progressBar = findViewById(R.id.progressBar)
         progressText = findViewById(R.id.progressText)

@@ -327,7 +327,6 @@ class ReplaceActivity : AppCompatActivity() {
         btnSubmit.visibility = View.GONE
         btnNext.visibility = View.VISIBLE
         wordBankLayout.visibility = View.GONE
-        wordBankLayout.visibility = View.GONE
         feedbackLayout.visibility = View.VISIBLE
         explanationLayout.visibility = View.VISIBLE
         mainQuestionLayout.visibility = View.VISIBLE

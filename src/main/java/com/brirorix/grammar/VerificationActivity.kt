@@ -39,14 +39,6 @@ class VerificationActivity : AppCompatActivity() {
         haloPesaButton = findViewById(R.id.haloPesaBtn)
         tPesaButton = findViewById(R.id.tPesaBtn)
         azamPesaButton = findViewById(R.id.azamPesaBtn)
-        paymentNetwork = findViewById(R.id.paymentNetwork)
-        paymentInstructions = findViewById(R.id.paymentInstructions)
-        airtelMoneyButton = findViewById(R.id.airtelMoneyBtn)
-        mPesaButton = findViewById(R.id.mPesaBtn)
-        mixxButton = findViewById(R.id.mixxBtn)
-        haloPesaButton = findViewById(R.id.haloPesaBtn)
-        tPesaButton = findViewById(R.id.tPesaBtn)
-        azamPesaButton = findViewById(R.id.azamPesaBtn)
 
 
 

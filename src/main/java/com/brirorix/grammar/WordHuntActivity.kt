@@ -56,12 +56,9 @@ class WordHuntActivity : AppCompatActivity() {
 
         initViews()
 
-        val typeString = intent.getStringExtra("type")
-        type = ExerciseType.valueOf(typeString!!)
-        val topicString = intent.getStringExtra("topic")
-        topic = Topic.valueOf(topicString!!)
-        val levelString = intent.getStringExtra("level")
-        level = Level.valueOf(levelString!!)
+        type = ExerciseType.valueOf(intent.getStringExtra("type")!!)
+        topic = Topic.valueOf(intent.getStringExtra("topic")!!)
+        level = Level.valueOf(intent.getStringExtra("level")!!)
 
         questions = getQuestions(this, type, topic, level)
         totalQuestions = questions.size
@@ -326,7 +323,6 @@ class WordHuntActivity : AppCompatActivity() {
             val word = chip.text.toString().lowercase().trim()
 
             if (correctWords.contains(word)) {
-                chip.chipStrokeColor
                 chip.chipStrokeWidth = 4f
                 chip.setChipStrokeColorResource(R.color.colorGreen)
                 chip.isChecked = true
